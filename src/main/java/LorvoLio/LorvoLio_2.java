@@ -31,6 +31,11 @@ public class LorvoLio_2 extends JavaPlugin implements Listener {
 	 * never recoloured for anyone else; entries are never removed, so this list only grows.
 	 */
 	List<Block> _woolTrailBlock = new ArrayList<>();
+
+	@Override
+	public void onEnable() {
+		getServer().getPluginManager().registerEvents(this, this);
+	}
 	
 	@EventHandler
 	public void trail2(PlayerMoveEvent e) {
