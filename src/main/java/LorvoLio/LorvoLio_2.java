@@ -38,7 +38,7 @@ public class LorvoLio_2 extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void trail2(PlayerMoveEvent e) {
+	public void trail(PlayerMoveEvent e) {
 		Player p = e.getPlayer();
 		double minColor = 0;
 		double maxColor = 15;
